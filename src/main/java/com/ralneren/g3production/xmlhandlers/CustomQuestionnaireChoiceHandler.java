@@ -1,6 +1,6 @@
 package com.ralneren.g3production.xmlhandlers;
 
-import com.ralneren.g3production.models.QuestionDropdown;
+import com.ralneren.g3production.models.Questionnairedropdown;
 
 import java.util.ArrayList;
 
@@ -9,17 +9,17 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Collects QuestionDropdown choices from CustomerQuestionChoice elements.
+ * Collects Questionnairedropdown choices from CustomerQuestionChoice elements.
  */
 public class CustomQuestionnaireChoiceHandler extends DefaultHandler{
 
 	String currentvalue="";
 	// Becomes 1 once any element has carried text; choices are only added after that.
 	int hasValue=0;
-	ArrayList<QuestionDropdown> questionlist=new ArrayList<QuestionDropdown>();
-	QuestionDropdown dropdown=new QuestionDropdown();
+	ArrayList<Questionnairedropdown> questionlist=new ArrayList<Questionnairedropdown>();
+	Questionnairedropdown dropdown=new Questionnairedropdown();
 
-	public ArrayList<QuestionDropdown> getlist(){
+	public ArrayList<Questionnairedropdown> getlist(){
 		return questionlist;
 	}
 	
@@ -30,10 +30,10 @@ public class CustomQuestionnaireChoiceHandler extends DefaultHandler{
 		currentvalue="";
 		// This replaces the list but leaves hasValue as it is.
 		if(localName.equals("BizwizCustomerQuestionChoice")){
-			questionlist=new ArrayList<QuestionDropdown>();
+			questionlist=new ArrayList<Questionnairedropdown>();
 		}
 		if(localName.equals("CustomerQuestionChoice")){
-			dropdown=new QuestionDropdown();
+			dropdown=new Questionnairedropdown();
 		}
 		
 	}

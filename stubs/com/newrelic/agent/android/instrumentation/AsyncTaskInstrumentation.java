@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the New Relic agent's AsyncTask instrumentation (not served): runs the task as
+ * AsyncTask.execute does.
+ */
+package com.newrelic.agent.android.instrumentation;
+
+import android.os.AsyncTask;
+
+public class AsyncTaskInstrumentation {
+
+	@SafeVarargs
+	public static <Params, Progress, Result> AsyncTask<Params, Progress, Result> execute(
+			AsyncTask<Params, Progress, Result> task, Params... params) {
+		return task.execute(params);
+	}
+}
