@@ -162,7 +162,7 @@ public class ProductVideosActivity extends BaseActivity {
 					View select = view.findViewById(R.id.image);
 					videoPath = (Videos) select.getTag();
 					Intent intent = new Intent(ProductVideosActivity.this, VideoViewActivity.class);
-					// Only the file name is passed. VideoViewActivity resolves the path from it.
+					// file_name holds the path DBAdapter.getVideos built; VideoViewActivity plays it as is.
 					intent.putExtra("VideoPath", videoPath.file_name);
 					startActivity(intent);
 				} catch (Exception e) {

@@ -15,10 +15,10 @@ public class MyNumberFormat extends NumberFormat{
 				FieldPosition pos) {
 			
 			// A negative value appends nothing. For a fraction, 0.42 gives "Overall Progress:
-			// 42%".
+			// 42%", rounded to the nearest percent.
 			if(number>=0)
 			{
-				toAppendTo.append("Overall Progress: "+(int)(number*100)+"%");
+				toAppendTo.append("Overall Progress: "+Math.round(number*100)+"%");
 			}
 			else
 				toAppendTo.append("");

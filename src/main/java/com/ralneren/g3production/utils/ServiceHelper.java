@@ -38,6 +38,10 @@ public class ServiceHelper {
             if (Constants.isNetworkConnected(context)) {
                 HttpURLConnection urlConnection = null;
                 try {
+                    // Spaces in a GET path are encoded before the URL is built.
+                    if (!requestType.equalsIgnoreCase(Constants.REQUEST_TYPE_POST)) {
+                        uri = uri.replaceAll(" ", "%20");
+                    }
                     Log.e("request data", jsonData + Constants.EMPTY_STRING + Singleton.getInstance().BASE_URL + uri);
                     URL url = new URL(Singleton.getInstance().BASE_URL + uri);
                     // Wrapped by New Relic instrumentation so the request is tracked.
@@ -54,8 +58,6 @@ public class ServiceHelper {
                         OutputStreamWriter wr = new OutputStreamWriter(urlConnection.getOutputStream());
                         wr.write(jsonData);
                         wr.flush();
-                    } else {
-                        uri = uri.replaceAll(" ", "%20");
                     }
                     StringBuilder sb = new StringBuilder();
                     // Only status 200 is read; any other code logs its message and ends in null.
