@@ -89,6 +89,10 @@ public final class TestSupport {
         private final HttpServer server;
 
         public LocalServer(int status, String reply) throws IOException {
+            this(status, reply.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public LocalServer(int status, byte[] reply) throws IOException {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", exchange -> {
                 synchronized (this) {
@@ -97,9 +101,8 @@ public final class TestSupport {
                     headers.add(exchange.getRequestHeaders());
                     bodies.add(read(exchange.getRequestBody()));
                 }
-                byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(status, bytes.length);
-                exchange.getResponseBody().write(bytes);
+                exchange.sendResponseHeaders(status, reply.length);
+                exchange.getResponseBody().write(reply);
                 exchange.close();
             });
             server.start();
