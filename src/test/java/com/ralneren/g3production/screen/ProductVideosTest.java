@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.ralneren.g3production.R;
+import com.ralneren.g3production.TestSupport.LocalServer;
 import com.ralneren.g3production.models.IntentParcelable;
 import com.ralneren.g3production.models.Videos;
 import com.ralneren.g3production.utils.Constants;
@@ -61,8 +63,13 @@ public class ProductVideosTest {
     }
 
     private ProductVideosActivity start(int clockStatus) {
+        return start(clockStatus, "");
+    }
+
+    private ProductVideosActivity start(int clockStatus, String employeeImage) {
         IntentParcelable project = new IntentParcelable();
         project.setClockStatus(clockStatus);
+        project.setEmployeeImage(employeeImage);
         project.setEmployeeId(7);
         Intent intent = new Intent(context, ProductVideosActivity.class).putExtra("PROJECT", project);
         return Robolectric.buildActivity(ProductVideosActivity.class, intent).setup().get();
@@ -118,6 +125,20 @@ public class ProductVideosTest {
         activity.findViewById(R.id.calendar).performClick();
         assertEquals(MyScheduleActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void employeeImageIsLoadedFromTheProjectsUrl() throws Exception {
+        byte[] png = getClass().getResourceAsStream("/photo.png").readAllBytes();
+        try (LocalServer server = new LocalServer(200, png)) {
+            ImageView photo = start(1, server.baseUrl() + "ann.png").findViewById(R.id.employeeImage);
+            waitUntil(() -> photo.getDrawable() instanceof BitmapDrawable
+                    && shadowOf(photo.getDrawable()).getCreatedFromResId() == -1);
+            assertEquals("/ann.png", server.paths.get(0));
+        }
+        // Without a URL the layout's placeholder stays.
+        ImageView placeholder = start(1).findViewById(R.id.employeeImage);
+        assertEquals(R.drawable.greyman, shadowOf(placeholder.getDrawable()).getCreatedFromResId());
     }
 
     @Test
