@@ -64,7 +64,7 @@ final class p implements Flushable
 
   public static int b(int fieldNumber, float value)
   {
-    return 4 + a(1);
+    return 4 + a(fieldNumber);
   }
 
   public static int e(int fieldNumber, int value)
@@ -119,7 +119,7 @@ final class p implements Flushable
 
   public static int f(int fieldNumber, int value)
   {
-    int tagSize = a(2);
+    int tagSize = a(fieldNumber);
     int encoded = e(value);
     return tagSize + c(encoded);
   }
@@ -198,7 +198,7 @@ final class p implements Flushable
   public final void a(int fieldNumber, float value)
     throws IOException
   {
-    g(1, 5);
+    g(fieldNumber, 5);
     int bits = Float.floatToRawIntBits(value);
     // Low byte first.
     d(bits & 0xFF);
@@ -280,7 +280,7 @@ final class p implements Flushable
   public final void c(int fieldNumber, int value)
     throws IOException
   {
-    g(2, 0);
+    g(fieldNumber, 0);
     int encoded = e(value);
     b(encoded);
   }
@@ -288,7 +288,7 @@ final class p implements Flushable
   public final void a(int fieldNumber, String value)
     throws IOException
   {
-    g(1, 2);
+    g(fieldNumber, 2);
     // The length prefix counts UTF-8 bytes, not chars.
     byte[] bytes = value.getBytes("UTF-8");
     b(bytes.length);

@@ -43,9 +43,9 @@ public class WireFormatTest {
             out.b(5, -1);
             out.a(6, 1L << 40);
             out.a(7, -5L);
-            out.c(2, -2);
-            out.a(1, 1.5f);
-            out.a(1, "héllo");
+            out.c(9, -2);
+            out.a(200, 1.5f);
+            out.a(10, "héllo");
         });
         CodedInputStream in = CodedInputStream.newInstance(bytes);
         assertTag(in, 3, WireFormat.WIRETYPE_VARINT);
@@ -58,11 +58,11 @@ public class WireFormatTest {
         assertEquals(1L << 40, in.readInt64());
         assertTag(in, 7, WireFormat.WIRETYPE_VARINT);
         assertEquals(-5L, in.readInt64());
-        assertTag(in, 2, WireFormat.WIRETYPE_VARINT);
+        assertTag(in, 9, WireFormat.WIRETYPE_VARINT);
         assertEquals(-2, in.readSInt32());
-        assertTag(in, 1, WireFormat.WIRETYPE_FIXED32);
+        assertTag(in, 200, WireFormat.WIRETYPE_FIXED32);
         assertEquals(1.5f, in.readFloat(), 0f);
-        assertTag(in, 1, WireFormat.WIRETYPE_LENGTH_DELIMITED);
+        assertTag(in, 10, WireFormat.WIRETYPE_LENGTH_DELIMITED);
         assertEquals("héllo", in.readString());
         assertTrue(in.isAtEnd());
 
@@ -73,8 +73,8 @@ public class WireFormatTest {
         assertEquals(written(out -> out.b(5, 127)).length, p.e(5, 127));
         assertEquals(written(out -> out.a(6, 1L << 40)).length, p.b(6, 1L << 40));
         assertEquals(written(out -> out.a(7, -5L)).length, p.b(7, -5L));
-        assertEquals(written(out -> out.c(2, -2)).length, p.f(2, -2));
-        assertEquals(written(out -> out.a(1, 1.5f)).length, p.b(1, 1.5f));
+        assertEquals(written(out -> out.c(200, -2)).length, p.f(200, -2));
+        assertEquals(written(out -> out.a(200, 1.5f)).length, p.b(200, 1.5f));
         assertEquals(2, p.a(16));
         assertEquals(5, p.c(-1));
         // A negative int written as unsigned takes five bytes.

@@ -68,6 +68,7 @@ public class GridIconAdapter extends BaseAdapter {
 		txtView.setTextColor(Color.BLACK);
 		txtView.setText(this.data[position]);
 		txtView.setGravity(Gravity.CENTER);
+		txtView.setEnabled(true);
 		// These checks ignore case, but addMenuLogo matches exactly. A label that differs only in
 		// case gets a color but no icon.
 		if(data[position].equalsIgnoreCase("Arrived at Jobsite")){

@@ -209,6 +209,8 @@ public class IntentParcelable implements Parcelable{
         projectTypeId = parcel.readInt();
         employeename = parcel.readString();
         clockStatusOnlineOnly = parcel.readInt();
+        projectBW2_Id = parcel.readInt();
+        customerBW2_Id = parcel.readInt();
     }
 
     @Override
@@ -238,6 +240,8 @@ public class IntentParcelable implements Parcelable{
         parcel.writeInt(projectTypeId);
         parcel.writeString(employeename);
         parcel.writeInt(clockStatusOnlineOnly);
+        parcel.writeInt(projectBW2_Id);
+        parcel.writeInt(customerBW2_Id);
     }
 
     /**

@@ -63,4 +63,14 @@ public class GridIconAdapterTest {
         assertFalse(cell(adapter, 15).isEnabled());
         assertTrue(cell(adapter, 16).isEnabled());
     }
+
+    @Test
+    public void aRecycledRollCallCellComesBackEnabledForTheJobsiteLabels() {
+        GridIconAdapter adapter = new GridIconAdapter(LABELS, context, false);
+        GridView grid = new GridView(context);
+        for (int jobsite : new int[] {1, 2}) {
+            TextView rollCall = cell(adapter, 15);
+            assertTrue(LABELS[jobsite], adapter.getView(jobsite, rollCall, grid).isEnabled());
+        }
+    }
 }

@@ -29,6 +29,8 @@ public class IntentParcelableTest {
         project.setProjectTypeId(8);
         project.setEmployeename("Bo Diaz");
         project.setClockStatusOnlineOnly(9);
+        project.setProjectBW2_Id(880011);
+        project.setCustomerBW2_Id(770022);
 
         Parcel parcel = Parcel.obtain();
         project.writeToParcel(parcel, 0);
@@ -39,5 +41,7 @@ public class IntentParcelableTest {
         assertEquals("F-150", copy.getTruckModel());
         assertEquals("http://127.0.0.1/e.png", copy.getEmployeeImage());
         assertEquals(9, copy.getClockStatusOnlineOnly());
+        assertEquals(880011, copy.getProjectBW2_Id());
+        assertEquals(770022, copy.getCustomerBW2_Id());
     }
 }
