@@ -33,4 +33,8 @@ public class MuPDFCore {
 	public int countPages() {
 		return pages;
 	}
+
+	/** Frees the document. The file is read whole when opened, so nothing stays open here. */
+	public void onDestroy() {
+	}
 }

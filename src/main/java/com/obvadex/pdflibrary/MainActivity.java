@@ -29,4 +29,12 @@ public class MainActivity extends Activity {
 		reader.setAdapter(new MuPDFPageAdapter(this, core));
 		setContentView(reader);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (core != null) {
+			core.onDestroy();
+		}
+		super.onDestroy();
+	}
 }

@@ -119,7 +119,7 @@ public class TruckAttachmentsAdapter extends BaseAdapter
 		}
 		catch(Exception e)
 		{
-			
+			e.printStackTrace();
 		}
 
 		return view;

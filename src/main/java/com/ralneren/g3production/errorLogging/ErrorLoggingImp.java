@@ -30,9 +30,9 @@ public class ErrorLoggingImp implements ErrorLogger {
             return;
         }
 
-        // The event type is the exception's message, so the error must carry a non-null exception.
+        // The event type is the exception's class name, so the error must carry a non-null exception.
         NewRelic.recordCustomEvent(
-                newRelicError.getException().getMessage(),
+                newRelicError.getException().getClass().getSimpleName(),
                 newRelicError.getExceptionHashMap()
         );
     }

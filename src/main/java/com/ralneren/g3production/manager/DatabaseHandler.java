@@ -386,7 +386,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
             } while (cursor.moveToNext());
         }
-
+        cursor.close();
         return arlMyClockIn;
     }
 
@@ -504,7 +504,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
             } while (cursor.moveToNext());
         }
-
+        cursor.close();
         return arlTimeClockStatus;
     }
 
@@ -598,7 +598,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
             } while (cursor.moveToNext());
         }
-
+        cursor.close();
         return arlTimeClockInStatus;
     }
 
@@ -699,7 +699,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
             } while (cursor.moveToNext());
         }
-
+        cursor.close();
         return arlTimeClockOutStatus;
     }
 
@@ -773,7 +773,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
             } while (cursor.moveToNext());
         }
-
+        cursor.close();
         return arlTimeCrewClockIn;
     }
 
@@ -852,7 +852,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
             } while (cursor.moveToNext());
         }
-
+        cursor.close();
         return arlTimeCrewClockOut;
     }
 

@@ -33,7 +33,7 @@ public class CustomerQuestionnaireResponse {
 
     public String getResponseText() {
         // Writes the response text to logcat at debug level on every call.
-        Log.d("ResponseText",this.ResponseText);
+        Log.d("ResponseText","" + this.ResponseText);
         return ResponseText;
     }
 
@@ -81,5 +81,10 @@ public class CustomerQuestionnaireResponse {
     @Override
     public boolean equals(Object o) {
         return o instanceof CustomerQuestionnaireResponse && Objects.equals(((CustomerQuestionnaireResponse) o).getId(), this.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(Id);
     }
 }

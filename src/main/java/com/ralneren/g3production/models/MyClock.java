@@ -1,5 +1,7 @@
 package com.ralneren.g3production.models;
 
+import java.util.Objects;
+
 /**
  * Clock-in record for a child employee. All fields are strings, including the clocked-in flag.
  */
@@ -28,8 +30,8 @@ public class MyClock {
             if (o != null) {
                 MyClock c = (MyClock) o;
                 //checks to see if the objects contain the same data
-                b = c.ChildEmployeeId.equals(this.ChildEmployeeId) && c.ChildEmployeeName.equals(this.ChildEmployeeName) &&
-                        (c.ChildEmployeeId.equals(this.ChildEmployeeId)) && c.PhotoURL.equals(this.PhotoURL);
+                b = Objects.equals(c.ChildEmployeeId, this.ChildEmployeeId) && Objects.equals(c.ChildEmployeeName, this.ChildEmployeeName) &&
+                        (Objects.equals(c.ChildEmployeeId, this.ChildEmployeeId)) && Objects.equals(c.PhotoURL, this.PhotoURL);
             }
         }
 

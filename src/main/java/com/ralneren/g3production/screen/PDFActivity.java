@@ -30,10 +30,21 @@ public class PDFActivity extends BaseActivity {
 			if (core == null) {
 				core = openFile(Uri.decode(filePath));
 			}
-			MuPDFPageAdapter adapter = new MuPDFPageAdapter(context, core);
-			pdfview.setAdapter(adapter);
+			// A file the reader can't open leaves the view empty.
+			if (core != null) {
+				MuPDFPageAdapter adapter = new MuPDFPageAdapter(context, core);
+				pdfview.setAdapter(adapter);
+			}
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (core != null) {
+			core.onDestroy();
+		}
+		super.onDestroy();
 	}
 
 	private MuPDFCore openFile(String path) {

@@ -186,10 +186,10 @@ public class ProductVideosActivity extends BaseActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			((Activity) context).finish();
 			Log.d("Back Key Pressed", "Key Pressed");
+			// Back is handled only by finishing here; other keys get the default handling.
+			return true;
 		}
-		// Every key code returns true, so no key reaches the default handling. Back is handled
-		// only by finishing here.
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -417,17 +417,20 @@ public class TakePicturesActivity extends BaseActivity implements
 					cursor.moveToPosition(i);
 					Id = cursor.getInt(columnIdx);
 				}
+				cursor.close();
 
-				// The newest image is preselected for upload
-				ImageItem item = new ImageItem();
-				item.id = Id;
-				lastId = Id;
-				item.img = MediaStore.Images.Thumbnails.getThumbnail(
-						getApplicationContext().getContentResolver(), lastId,
-						Thumbnails.MICRO_KIND, null);
-				item.selection = true;
-				images.add(item);
-				mSelectedImages.add(item);
+				// The newest image, if the query found one, is preselected for upload
+				if (itemCount > 0) {
+					ImageItem item = new ImageItem();
+					item.id = Id;
+					lastId = Id;
+					item.img = MediaStore.Images.Thumbnails.getThumbnail(
+							getApplicationContext().getContentResolver(), lastId,
+							Thumbnails.MICRO_KIND, null);
+					item.selection = true;
+					images.add(item);
+					mSelectedImages.add(item);
+				}
 			}
 			notifyDataSetChanged();
 			// initialize() clears images and rebuilds the current page. The preselection survives
@@ -516,6 +519,9 @@ public class TakePicturesActivity extends BaseActivity implements
 						intent.setDataAndType(
 								Utilities.getUri(context, file), "image/*");
 						startActivityForResult(intent, VIEW_IMAGE);
+					}
+					if (cursor != null) {
+						cursor.close();
 					}
 				}
 			});
@@ -633,14 +639,16 @@ public class TakePicturesActivity extends BaseActivity implements
 
 					deleteLastCapturedImage();
 					// The new photo is scanned into the media store before the grid reloads. Until
-					// then the photo has no _id for checkForNewImages to find.
+					// then the photo has no _id for checkForNewImages to find. Its path, recorded by
+					// takePicture, is read once, as viewing a thumbnail meanwhile records another.
+					final String photoPath = Constants.FileProvider_path;
 					mScanner = new MediaScannerConnection(
 							TakePicturesActivity.this,
 							new MediaScannerConnection.MediaScannerConnectionClient() {
 								public void onMediaScannerConnected() {
 									if (mScanner.isConnected()) {
 										mScanner.scanFile(
-												Constants.FileProvider_path,
+												photoPath,
 												null);
 									}
 								}
@@ -649,7 +657,7 @@ public class TakePicturesActivity extends BaseActivity implements
 									// Only the scan of this path ends the connection and refreshes
 									// the grid.
 									if (path
-											.equals(Constants.FileProvider_path)) {
+											.equals(photoPath)) {
 										mScanner.disconnect();
 										// Scanner callbacks are not guaranteed to run on the main
 										// thread, and updateUI changes the adapter and its views.
@@ -673,7 +681,7 @@ public class TakePicturesActivity extends BaseActivity implements
 					}
 				}
 			} catch (Exception e) {
-				e.printStackTrace();
+				errorLogger(e);
 			}
 		}
 	}
@@ -695,6 +703,7 @@ public class TakePicturesActivity extends BaseActivity implements
 						null, null, null);
 				if (cur != null) {
 					cur.moveToLast();
+					cur.close();
 				}
 			}
 		} catch (Throwable t) {
@@ -707,6 +716,11 @@ public class TakePicturesActivity extends BaseActivity implements
 			String permissions[], int[] grantResults) {
 		switch (requestCode) {
 		case REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS: {
+			// Empty results answer a request made while another was pending (onResume's); the
+			// pending request's own answer follows.
+			if (grantResults.length == 0) {
+				break;
+			}
 			Map<String, Integer> perms = new HashMap<String, Integer>();
 			// Initial
 			perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);

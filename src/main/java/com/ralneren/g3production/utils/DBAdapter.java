@@ -140,6 +140,7 @@ public class DBAdapter {
             count = backupCursor.getInt(0);
 
         }
+        backupCursor.close();
         return count;
     }
     /**
@@ -165,6 +166,7 @@ public class DBAdapter {
             count = backupCursor.getInt(0);
 
         }
+        backupCursor.close();
         return count;
     }
     /**
@@ -323,6 +325,7 @@ public class DBAdapter {
             video.type = taskCursor.getString(taskCursor.getColumnIndex("TYPE"));
             video.file_name = taskCursor.getString(taskCursor.getColumnIndex("FILE_NAME"));
         }
+        taskCursor.close();
 
         return video;
     }
@@ -354,6 +357,7 @@ public class DBAdapter {
             video.type = taskCursor.getString(taskCursor.getColumnIndex("TYPE"));
             video.file_name = taskCursor.getString(taskCursor.getColumnIndex("FILE_NAME"));
         }
+        taskCursor.close();
 
         return video;
     }
@@ -383,9 +387,10 @@ public class DBAdapter {
             do {
                 url = taskCursor.getString(taskCursor.getColumnIndex("URL"));
                 binderArray.add(url);
-                Log.d("url", url);
+                Log.d("url", "" + url);
             } while (taskCursor.moveToNext());
         }
+        taskCursor.close();
         return binderArray;
 
     }

@@ -46,7 +46,7 @@ public class ServiceHelper {
                     URL url = new URL(Singleton.getInstance().BASE_URL + uri);
                     // Wrapped by New Relic instrumentation so the request is tracked.
                     urlConnection = (HttpURLConnection) URLConnectionInstrumentation.openConnection(url.openConnection());
-                    urlConnection.setDoOutput(true);
+                    urlConnection.setDoOutput(requestType.equalsIgnoreCase(Constants.REQUEST_TYPE_POST));
                     urlConnection.setDoInput(true);
                     urlConnection.setRequestMethod(requestType);
                     urlConnection.setRequestProperty(Constants.KEY_CONTENT_TYPE, Constants.VALUE_CONTENT_TYPE);

@@ -14,9 +14,9 @@ import org.xml.sax.helpers.DefaultHandler;
 public class ChangeCrewHandler extends DefaultHandler{
 
 	/**
-	 * Static, so all instances share one list. It is replaced when BizwizAvailableCrew starts.
+	 * Each handler has its own list. It is replaced when BizwizAvailableCrew starts.
 	 */
-	private static ArrayList<ChangeCrew> itemsList=new ArrayList<ChangeCrew>();
+	private ArrayList<ChangeCrew> itemsList=new ArrayList<ChangeCrew>();
 	String currentValue="";
 	
 	ChangeCrew item=null;

@@ -56,14 +56,15 @@ public class PaymentMethodHandler extends DefaultHandler
 				hasText = 0;
 				itemsList = new ArrayList<Object>();
 			}
+			// Each entry clears the other kind's flag, so an Id goes only to the current entry.
 			if(localName.equals("PaymentMethod")){
 				paymentMethod = true;
+				cardType = false;
 				item = new PaymentMethod();
 			}
-			// Neither flag is ever cleared. Once both kinds have started, an Id ends up in both
-			// current objects.
 			if(localName.equals("CreditCard")){
 				cardType = true;
+				paymentMethod = false;
 				typeItem = new PaymentType();
 			}
 		}

@@ -43,8 +43,12 @@ public class PdfScreensTest {
     }
 
     @Test
-    public void invoiceScreenOpensEmptyWithoutAnInvoice() {
+    public void invoiceScreenOpensEmptyWithoutAReadableInvoice() throws Exception {
         PDFActivity activity = Robolectric.buildActivity(PDFActivity.class).setup().get();
+        assertEquals(0, ((ReaderView) activity.findViewById(R.id.pdfView)).getChildCount());
+
+        java.nio.file.Files.write(new File(context.getFilesDir(), "invoice.pdf").toPath(), "damaged".getBytes());
+        activity = Robolectric.buildActivity(PDFActivity.class).setup().get();
         assertEquals(0, ((ReaderView) activity.findViewById(R.id.pdfView)).getChildCount());
     }
 

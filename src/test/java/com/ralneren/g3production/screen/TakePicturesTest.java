@@ -1,6 +1,8 @@
 package com.ralneren.g3production.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,8 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
@@ -27,6 +31,7 @@ import com.ralneren.g3production.models.IntentParcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +47,8 @@ public class TakePicturesTest {
     /** The device's media store, the host's part: images with the ids 1..count. */
     public static class MediaImages extends ContentProvider {
         static int count;
+        /** A media scan waits for this, as if still running. */
+        static CountDownLatch scanning;
 
         @Override
         public boolean onCreate() {
@@ -51,16 +58,29 @@ public class TakePicturesTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            String where = selection == null ? "" : selection.replace(" ", "");
             for (int id = 1; id <= count; id++) {
-                if (selection == null || selection.replace(" ", "").equals("_id=" + id)) {
+                if (where.isEmpty() || where.equals("_id=" + id)
+                        || where.startsWith("_id>") && id > Integer.parseInt(where.substring(4))) {
                     List<Object> row = new ArrayList<>();
                     for (String column : projection) {
-                        row.add(column.equals("_id") ? (Object) id : "/sdcard/DCIM/" + id + ".jpg");
+                        row.add(column.equals("_id") ? (Object) id
+                                : Environment.getExternalStorageDirectory() + "/DCIM/" + id + ".jpg");
                     }
                     cursor.addRow(row);
                 }
             }
             return cursor;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            try {
+                scanning.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return null;
         }
 
         @Override
@@ -90,6 +110,7 @@ public class TakePicturesTest {
             throws ReflectiveOperationException {
         TestSupport.forgetFileProviderRoots();
         MediaImages.count = images;
+        MediaImages.scanning = new CountDownLatch(0);
         Robolectric.setupContentProvider(MediaImages.class, MediaStore.AUTHORITY);
         if (granted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -177,6 +198,25 @@ public class TakePicturesTest {
     }
 
     @Test
+    public void aScannedPhotoIsPreselectedEvenIfAThumbnailIsViewedMeanwhile() throws Exception {
+        TakePicturesActivity activity = start(3, true);
+        MediaImages.scanning = new CountDownLatch(1);
+        activity.findViewById(R.id.take_picture).performClick();
+        MediaImages.count = 4;
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, null);
+        // A thumbnail is viewed while the new photo is being scanned.
+        GridView grid = activity.findViewById(R.id.PhoneImageGrid);
+        ((TakePicturesActivity.ViewHolder) activity.imageAdapter.getView(0, null, grid).getTag())
+                .imageview.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        MediaImages.scanning.countDown();
+        TestSupport.waitUntil(() -> activity.mSelectedImages.size() == 1);
+        assertEquals(4, activity.mSelectedImages.get(0).id);
+        assertEquals(List.of(1, 2, 3, 4), shownIds(activity));
+    }
+
+    @Test
     public void cancellingTheCameraOpenedAtStartClosesTheScreen() throws Exception {
         TakePicturesActivity activity = start(1, true, "TakePicture");
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
@@ -186,9 +226,13 @@ public class TakePicturesTest {
     }
 
     @Test
-    public void refusedPermissionsCloseTheScreen() throws Exception {
-        TakePicturesActivity activity = start(5, false);
+    public void anInterruptedPermissionRequestWaitsAndRefusedPermissionsCloseTheScreen() throws Exception {
+        TakePicturesActivity activity = start(5, false, "TakePicture");
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        // onResume asked again while onCreate's request was pending, and got an empty answer.
+        assertNull(activity.imageAdapter);
+        assertFalse(activity.isFinishing());
+
         int[] refused = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);

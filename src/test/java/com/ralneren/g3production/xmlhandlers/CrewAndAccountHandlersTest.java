@@ -2,6 +2,7 @@ package com.ralneren.g3production.xmlhandlers;
 
 import static com.ralneren.g3production.TestSupport.parse;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -76,6 +77,8 @@ public class CrewAndAccountHandlersTest {
                 List.of(bo.getChildEmployeeId(), bo.getChildEmployeeName(), bo.getPhotoURL(), bo.getStatus(),
                         bo.getIsClockedIn(), bo.getTimeClockId(), bo.getDateClockedIn()));
         assertEquals("12", rows.get(1).getChildEmployeeId());
+        // Cy's name and photo are not known yet.
+        assertTrue(rows.contains(rows.get(1)));
     }
 
     @Test

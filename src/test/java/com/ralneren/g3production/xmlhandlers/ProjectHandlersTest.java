@@ -155,6 +155,8 @@ public class ProjectHandlersTest {
         assertEquals(1, methods.getItemsList().size());
         assertEquals(5, visa.id);
         assertEquals("Visa", visa.type);
+        // The card's Id went to the card only, not to the last payment method read before.
+        assertEquals(2, check.id);
 
         PaymentTypeHandler types = parse("<BizwizPaymentTypes><PaymentType><Id>1</Id><Type>Deposit</Type></PaymentType>"
                 + "<PaymentType><Id>2</Id><Type>Final</Type></PaymentType></BizwizPaymentTypes>", new PaymentTypeHandler());
