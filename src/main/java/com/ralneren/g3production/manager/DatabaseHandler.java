@@ -12,7 +12,6 @@ import com.ralneren.g3production.models.ClockStatus;
 import com.ralneren.g3production.models.CrewClockIn;
 import com.ralneren.g3production.models.CrewClockOut;
 import com.ralneren.g3production.models.MyClock;
-import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,27 +196,12 @@ public class DatabaseHandler extends SQLiteOpenHelper
                 + TABLE_CREW_CLOCKOUT_STATUS + " TEXT,"
                 + TABLE_CREW_LOCALDATECREATED + " TEXT)";
 
-        // db is declared as SQLiteDatabase, so instanceof is false only when db is null, and every
-        // non-null call goes through the New Relic SQLiteInstrumentation wrapper with the same
-        // statement. The same pattern repeats for every statement in this class.
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,CreateCrewDetailTable); }
-        else { db.execSQL( CreateCrewDetailTable); }
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,CreateTimeClockStatus); }
-        else { db.execSQL( CreateTimeClockStatus); }
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,CreateFormanClockInMe); }
-        else { db.execSQL( CreateFormanClockInMe); }
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,CreateFormanClockOutMe); }
-        else { db.execSQL( CreateFormanClockOutMe); }
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,CreateCrewClockIn); }
-        else { db.execSQL( CreateCrewClockIn); }
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,CreateCrewClockOut); }
-        else { db.execSQL( CreateCrewClockOut); }
+        db.execSQL(CreateCrewDetailTable);
+        db.execSQL(CreateTimeClockStatus);
+        db.execSQL(CreateFormanClockInMe);
+        db.execSQL(CreateFormanClockOutMe);
+        db.execSQL(CreateCrewClockIn);
+        db.execSQL(CreateCrewClockOut);
 
 
     }
@@ -229,24 +213,12 @@ public class DatabaseHandler extends SQLiteOpenHelper
         // The old and new version numbers are ignored, so any upgrade drops all six tables and
         // onCreate rebuilds them empty, losing queued clock records. The drops must run before
         // onCreate because its CREATE statements fail on a table that still exists.
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,"DROP TABLE IF EXISTS "+TABLE_CREW_DETAIL); }
-        else { db.execSQL( "DROP TABLE IF EXISTS "+TABLE_CREW_DETAIL); }
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,"DROP TABLE IF EXISTS "+TABLE_TIME_CLOCK_STATUS); }
-        else { db.execSQL( "DROP TABLE IF EXISTS "+TABLE_TIME_CLOCK_STATUS); }
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,"DROP TABLE IF EXISTS "+TABLE_FORMAN_CLOCKIN_ME); }
-        else { db.execSQL( "DROP TABLE IF EXISTS "+TABLE_FORMAN_CLOCKIN_ME); }
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,"DROP TABLE IF EXISTS "+TABLE_FORMAN_CLOCKOUT_ME); }
-        else { db.execSQL( "DROP TABLE IF EXISTS "+TABLE_FORMAN_CLOCKOUT_ME); }
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,"DROP TABLE IF EXISTS "+TABLE_CREW_CLOCKIN); }
-        else { db.execSQL( "DROP TABLE IF EXISTS "+TABLE_CREW_CLOCKIN); }
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,"DROP TABLE IF EXISTS "+TABLE_CREW_CLOCKOUT); }
-        else { db.execSQL( "DROP TABLE IF EXISTS "+TABLE_CREW_CLOCKOUT); }
+        db.execSQL("DROP TABLE IF EXISTS "+TABLE_CREW_DETAIL);
+        db.execSQL("DROP TABLE IF EXISTS "+TABLE_TIME_CLOCK_STATUS);
+        db.execSQL("DROP TABLE IF EXISTS "+TABLE_FORMAN_CLOCKIN_ME);
+        db.execSQL("DROP TABLE IF EXISTS "+TABLE_FORMAN_CLOCKOUT_ME);
+        db.execSQL("DROP TABLE IF EXISTS "+TABLE_CREW_CLOCKIN);
+        db.execSQL("DROP TABLE IF EXISTS "+TABLE_CREW_CLOCKOUT);
         // Create tables again
         onCreate(db);
     }
@@ -272,11 +244,9 @@ public class DatabaseHandler extends SQLiteOpenHelper
         values.put(TABLE_CREW_DETAIL_CLOCKINTIME,ClockInTime);
 
         // Inserting Row
-        if(db instanceof SQLiteDatabase){
-            // A null nullColumnHack is allowed because values always carries every column and is
-            // never empty. A null argument is stored as SQL NULL.
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_CREW_DETAIL, null, values); }
-        else { db.insert( TABLE_CREW_DETAIL, null, values); }
+        // A null nullColumnHack is allowed because values always carries every column and is
+        // never empty. A null argument is stored as SQL NULL.
+        db.insert(TABLE_CREW_DETAIL, null, values);
 
         // SQLiteOpenHelper keeps one shared connection, so closing it here means the next
         // getWritableDatabase or getReadableDatabase call reopens the file.
@@ -304,13 +274,11 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
 
         //update row
-        if(db instanceof SQLiteDatabase){
-            // Matches on ChildEmployeeId, so every row with that id is overwritten with these
-            // values, and the id column is rewritten with itself. When no row matches, nothing is
-            // written; this never inserts, so a new crew member must first go through
-            // insertCrew_Detail.
-            SQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_CREW_DETAIL, values, TABLE_CREW_DETAIL_CHILDEMPLOYEEID + " = ?",new String[] {ChildEmployeeId}); }
-        else { db.update(TABLE_CREW_DETAIL, values, TABLE_CREW_DETAIL_CHILDEMPLOYEEID + " = ?",new String[] {ChildEmployeeId}); }
+        // Matches on ChildEmployeeId, so every row with that id is overwritten with these
+        // values, and the id column is rewritten with itself. When no row matches, nothing is
+        // written; this never inserts, so a new crew member must first go through
+        // insertCrew_Detail.
+        db.update(TABLE_CREW_DETAIL, values, TABLE_CREW_DETAIL_CHILDEMPLOYEEID + " = ?",new String[] {ChildEmployeeId});
 
     }
 
@@ -321,9 +289,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         // empties the table but keeps the table and its columns.
         SQLiteDatabase db = this.getReadableDatabase();
         String deletequery="DELETE FROM " + TABLE_CREW_DETAIL;
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,deletequery); }
-        else { db.execSQL( deletequery); }
+        db.execSQL(deletequery);
     }
 
     //get count of Table1
@@ -332,13 +298,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         // Rows are counted by fetching the whole table and taking the cursor's row count; which
         // columns are selected does not change the result.
         String countQuery = "SELECT  * FROM " + TABLE_CREW_DETAIL;
-        Cursor cursor;
-        if(db instanceof SQLiteDatabase){
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,countQuery,null); }
-        else
-        {
-            cursor = db.rawQuery(countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
         int count = 0;
         // A null or already closed cursor gives a count of 0 rather than an error.
         if(cursor!=null && !cursor.isClosed()){
@@ -356,13 +316,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT  * FROM " + TABLE_CREW_DETAIL;
-        Cursor cursor;
-        if(db instanceof SQLiteDatabase){
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,countQuery,null); }
-        else
-        {
-            cursor = db.rawQuery(countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         // On an empty table moveToFirst is false, so the loop never runs and an empty list is
         // returned, never null.
@@ -408,9 +362,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         values.put(TABLE_TIME_CLOCK_STATUS_DATECLOCKEDIN,DateClockedIn);
 
         // Inserting Row
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_TIME_CLOCK_STATUS, null, values); }
-        else { db.insert( TABLE_TIME_CLOCK_STATUS, null, values); }
+        db.insert(TABLE_TIME_CLOCK_STATUS, null, values);
 
         db.close(); // Closing database connection
 
@@ -433,11 +385,9 @@ public class DatabaseHandler extends SQLiteOpenHelper
         values.put(TABLE_TIME_CLOCK_STATUS_DATECLOCKEDIN,DateClockedIn);
 
         //update row
-        if(db instanceof SQLiteDatabase){
-            // Keyed on EmployeeId in Table_Time_Clock_Status, so every row sharing that id gets
-            // the new values, and an id with no row leaves the table unchanged without adding one.
-            SQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_TIME_CLOCK_STATUS, values, TABLE_TIME_CLOCK_STATUS_EMPLOYEEID + " = ?",new String[] {EmployeeId}); }
-        else { db.update(TABLE_TIME_CLOCK_STATUS, values, TABLE_TIME_CLOCK_STATUS_EMPLOYEEID + " = ?",new String[] {EmployeeId}); }
+        // Keyed on EmployeeId in Table_Time_Clock_Status, so every row sharing that id gets
+        // the new values, and an id with no row leaves the table unchanged without adding one.
+        db.update(TABLE_TIME_CLOCK_STATUS, values, TABLE_TIME_CLOCK_STATUS_EMPLOYEEID + " = ?",new String[] {EmployeeId});
 
     }
 
@@ -446,9 +396,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
     public void removeTime_Clock_Status(){
         SQLiteDatabase db = this.getReadableDatabase();
         String deletequery="DELETE FROM " + TABLE_TIME_CLOCK_STATUS;
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,deletequery); }
-        else { db.execSQL( deletequery); }
+        db.execSQL(deletequery);
     }
 
 
@@ -456,13 +404,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
     public int getCountTime_Clock_Status(){
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT  * FROM " + TABLE_TIME_CLOCK_STATUS;
-        Cursor cursor;
-        if(db instanceof SQLiteDatabase){
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,countQuery,null); }
-        else
-        {
-            cursor = db.rawQuery(countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
         int count = 0;
         if(cursor!=null && !cursor.isClosed()){
             count = cursor.getCount();
@@ -478,13 +420,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT  * FROM " + TABLE_TIME_CLOCK_STATUS;
-        Cursor cursor;
-        if(db instanceof SQLiteDatabase){
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,countQuery,null); }
-        else
-        {
-            cursor = db.rawQuery(countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -526,9 +462,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         values.put(TABLE_FORMAN_CLOCKIN_ME_LOCALDATECREATED,LocalDateCreated);
 
         // Inserting Row
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_FORMAN_CLOCKIN_ME, null, values); }
-        else { db.insert( TABLE_FORMAN_CLOCKIN_ME, null, values); }
+        db.insert(TABLE_FORMAN_CLOCKIN_ME, null, values);
 
         db.close(); // Closing database connection
 
@@ -539,22 +473,14 @@ public class DatabaseHandler extends SQLiteOpenHelper
     public void removeforman_clocin_me(){
         SQLiteDatabase db = this.getReadableDatabase();
         String deletequery="DELETE FROM " + TABLE_FORMAN_CLOCKIN_ME;
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,deletequery); }
-        else { db.execSQL( deletequery); }
+        db.execSQL(deletequery);
     }
 
     //get count of Table3
     public int getCountforman_clocin_me(){
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT  * FROM " + TABLE_FORMAN_CLOCKIN_ME;
-        Cursor cursor;
-        if(db instanceof SQLiteDatabase){
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,countQuery,null); }
-        else
-        {
-            cursor = db.rawQuery(countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
         int count = 0;
         if(cursor!=null && !cursor.isClosed()){
             count = cursor.getCount();
@@ -571,13 +497,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT  * FROM " + TABLE_FORMAN_CLOCKIN_ME;
-        Cursor cursor;
-        if(db instanceof SQLiteDatabase){
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,countQuery,null); }
-        else
-        {
-            cursor = db.rawQuery(countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -623,9 +543,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         values.put(TABLE_FORMAN_CLOCKOUT_ME_LOCALDATECREATED,LocalDateCreated);
 
         // Inserting Row
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_FORMAN_CLOCKOUT_ME, null, values); }
-        else { db.insert( TABLE_FORMAN_CLOCKOUT_ME, null, values); }
+        db.insert(TABLE_FORMAN_CLOCKOUT_ME, null, values);
 
         db.close(); // Closing database connection
 
@@ -637,9 +555,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
     public void removeforman_clockout_me(){
         SQLiteDatabase db = this.getReadableDatabase();
         String deletequery="DELETE FROM " + TABLE_FORMAN_CLOCKOUT_ME;
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,deletequery); }
-        else { db.execSQL( deletequery); }
+        db.execSQL(deletequery);
     }
 
 
@@ -647,13 +563,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
     public int getCountforman_clockout_me(){
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT  * FROM " + TABLE_FORMAN_CLOCKOUT_ME;
-        Cursor cursor;
-        if(db instanceof SQLiteDatabase){
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,countQuery,null); }
-        else
-        {
-            cursor = db.rawQuery(countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
         int count = 0;
         if(cursor!=null && !cursor.isClosed()){
             count = cursor.getCount();
@@ -670,13 +580,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT  * FROM " + TABLE_FORMAN_CLOCKOUT_ME;
-        Cursor cursor;
-        if(db instanceof SQLiteDatabase){
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,countQuery,null); }
-        else
-        {
-            cursor = db.rawQuery(countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -728,9 +632,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         values.put(TABLE_CREW_LOCALDATECREATED,LocalDateCreated);
 
         // Inserting Row
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_CREW_CLOCKIN, null, values); }
-        else { db.insert( TABLE_CREW_CLOCKIN, null, values); }
+        db.insert(TABLE_CREW_CLOCKIN, null, values);
 
         db.close(); // Closing database connection
 
@@ -743,13 +645,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT  * FROM " + TABLE_CREW_CLOCKIN;
-        Cursor cursor;
-        if(db instanceof SQLiteDatabase){
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,countQuery,null); }
-        else
-        {
-            cursor = db.rawQuery(countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -781,9 +677,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
     public void removecrew_clockin_me(){
         SQLiteDatabase db = this.getReadableDatabase();
         String deletequery="DELETE FROM " + TABLE_CREW_CLOCKIN;
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,deletequery); }
-        else { db.execSQL( deletequery); }
+        db.execSQL(deletequery);
     }
 
 
@@ -808,9 +702,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         values.put(TABLE_CREW_LOCALDATECREATED,LocalDateCreated);
 
         // Inserting Row
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_CREW_CLOCKOUT, null, values); }
-        else { db.insert( TABLE_CREW_CLOCKOUT, null, values); }
+        db.insert(TABLE_CREW_CLOCKOUT, null, values);
 
         db.close(); // Closing database connection
     }
@@ -823,13 +715,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT  * FROM " + TABLE_CREW_CLOCKOUT;
-        Cursor cursor;
-        if(db instanceof SQLiteDatabase){
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,countQuery,null); }
-        else
-        {
-            cursor = db.rawQuery(countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -861,9 +747,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
     public void removecrew_clockOut_me(){
         SQLiteDatabase db = this.getReadableDatabase();
         String deletequery="DELETE FROM " + TABLE_CREW_CLOCKOUT;
-        if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,deletequery); }
-        else { db.execSQL( deletequery); }
+        db.execSQL(deletequery);
     }
 
 }

@@ -14,8 +14,6 @@ import com.ralneren.g3production.models.IntentParcelable;
 import com.ralneren.g3production.utils.Constants;
 import com.ralneren.g3production.utils.Singleton;
 import com.ralneren.g3production.xmlhandlers.LoginHandler;
-import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
-import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -62,7 +60,7 @@ public class LoginActivity extends BaseActivity {
 		} else if (!Constants.isNetworkConnected(this)) {
 			Toast.makeText(this, Constants.TOAST_INTERNET, Toast.LENGTH_SHORT).show();
 		} else {
-			AsyncTaskInstrumentation.execute(new LoginTask(user, pass), new Void[0]);
+			new LoginTask(user, pass).execute();
 		}
 	}
 
@@ -85,8 +83,7 @@ public class LoginActivity extends BaseActivity {
 				URL url = new URL(Singleton.getInstance().BASE_URL + LOGIN_PATH + "?UserName="
 						+ URLEncoder.encode(user, "UTF-8") + "&Password="
 						+ URLEncoder.encode(pass, "UTF-8"));
-				connection = (HttpURLConnection) URLConnectionInstrumentation
-						.openConnection(url.openConnection());
+				connection = (HttpURLConnection) url.openConnection();
 				LoginHandler handler = new LoginHandler();
 				SAXParserFactory factory = SAXParserFactory.newInstance();
 				// Namespace-aware, so the handler gets localName.

@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -40,7 +39,6 @@ import com.ralneren.g3production.models.IntentParcelable;
 import com.ralneren.g3production.utils.Constants;
 import com.ralneren.g3production.utils.EmployeeImage;
 import com.ralneren.g3production.utils.Utilities;
-import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -103,13 +101,7 @@ public class TakePicturesActivity extends BaseActivity implements
 					"PROJECT");
 			employeeImage.setTag(parcelObject.getEmployeeImage());
 			EmployeeImage image = new EmployeeImage(employeeImage, this);
-			// AsyncTask instances run through the New Relic instrumentation wrapper. Any other
-			// type is executed directly.
-			if (image instanceof AsyncTask) {
-				AsyncTaskInstrumentation.execute(image, new Void[0]);
-			} else {
-				image.execute(new Void[0]);
-			}
+			image.execute();
 		}
 
 		logoImage = (ImageView) findViewById(R.id.logoImage);

@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.ralneren.g3production.models.Videos;
-import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
 import java.util.ArrayList;
 
@@ -52,13 +51,7 @@ public class DBAdapter {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            // db is a SQLiteDatabase whenever it is non-null, so calls go through the New Relic
-            // wrapper. The same routing is used in every method below.
-            if(!(db instanceof SQLiteDatabase)){
-                db.execSQL(CREATE_TABLE_CARS);
-            }else {
-                SQLiteInstrumentation.execSQL(db,CREATE_TABLE_CARS);
-            }
+            db.execSQL(CREATE_TABLE_CARS);
         }
 
         @Override
@@ -98,11 +91,7 @@ public class DBAdapter {
      * Only the rows are removed; the table and its schema stay.
      */
     public void dropTable() {
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(" DELETE FROM VIDEOS");
-        }else {
-            SQLiteInstrumentation.execSQL(db," DELETE FROM VIDEOS");
-        }
+        db.execSQL(" DELETE FROM VIDEOS");
         Log.d("table deleted", "VIDEOS");
     }
 
@@ -130,11 +119,7 @@ public class DBAdapter {
                 String.valueOf(video.url), String.valueOf(video.description),
                 String.valueOf(video.type), String.valueOf(video.title)
         };
-        if(!(db instanceof SQLiteDatabase)){
-           backupCursor = db.query("VIDEOS", new String[] {Count},"URL=? AND DESCRIPTION=? AND TYPE=? AND TITLE=?", whereArgs, null, null, null);
-        }else {
-            backupCursor = SQLiteInstrumentation.query(db, "VIDEOS", new String[] {Count},"URL=? AND DESCRIPTION=? AND TYPE=? AND TITLE=?", whereArgs, null, null, null);
-        }
+        backupCursor = db.query("VIDEOS", new String[] {Count},"URL=? AND DESCRIPTION=? AND TYPE=? AND TITLE=?", whereArgs, null, null, null);
         int count = 0;
         if (backupCursor.moveToFirst()) {
             count = backupCursor.getInt(0);
@@ -156,11 +141,7 @@ public class DBAdapter {
         String[] whereArgs = new String[] {
                 String.valueOf(video.url)
         };
-        if(!(db instanceof SQLiteDatabase)){
-            backupCursor = db.query("VIDEOS", new String[] {Count},"URL=?", whereArgs, null, null, null);
-        }else {
-            backupCursor = SQLiteInstrumentation.query(db, "VIDEOS", new String[] {Count},"URL=?", whereArgs, null, null, null);
-        }
+        backupCursor = db.query("VIDEOS", new String[] {Count},"URL=?", whereArgs, null, null, null);
         int count = 0;
         if (backupCursor.moveToFirst()) {
             count = backupCursor.getInt(0);
@@ -183,11 +164,7 @@ public class DBAdapter {
         initialValues.put("TYPE", video.type);
         initialValues.put("URL", video.url);
         initialValues.put("FILE_NAME", video.file_name);
-        if(!(db instanceof SQLiteDatabase)){
-            return db.insert("VIDEOS", null, initialValues);
-        }else {
-            return SQLiteInstrumentation.insert(db, "VIDEOS", null, initialValues);
-        }
+        return db.insert("VIDEOS", null, initialValues);
 
     }
 
@@ -206,11 +183,7 @@ public class DBAdapter {
         updateValues.put("TYPE", video.type);
         updateValues.put("URL", video.url);
         updateValues.put("FILE_NAME", video.file_name);
-        if(!(db instanceof SQLiteDatabase)){
-            return db.update("VIDEOS", updateValues, "ID='" + video.id + "'", null);
-        }else {
-            return SQLiteInstrumentation.update(db, "VIDEOS", updateValues, "ID='" + video.id + "'", null);
-        }
+        return db.update("VIDEOS", updateValues, "ID='" + video.id + "'", null);
     }
 
 
@@ -224,11 +197,7 @@ public class DBAdapter {
 
         // For example id 5 gives ID=5. Returns the number of rows deleted, which is 0 if there is
         // no such row.
-        if(!(db instanceof SQLiteDatabase)){
-            return db.delete("VIDEOS", "ID=" + video.id, null);
-        }else {
-            return SQLiteInstrumentation.delete(db, "VIDEOS", "ID=" + video.id, null);
-        }
+        return db.delete("VIDEOS", "ID=" + video.id, null);
     }
     /**
      * Delete video by url.
@@ -242,11 +211,7 @@ public class DBAdapter {
         String[] whereArgs = new String[] {
                 url
         };
-        if(!(db instanceof SQLiteDatabase)){
-            return db.delete("VIDEOS", whereClause, whereArgs);
-        }else {
-            return SQLiteInstrumentation.delete(db, "VIDEOS", whereClause, whereArgs);
-        }
+        return db.delete("VIDEOS", whereClause, whereArgs);
     }
     /**
      * Gets the videos from the local database.
@@ -268,12 +233,7 @@ public class DBAdapter {
             };
         }
 
-        Cursor taskCursor = null ;
-        if(!(db instanceof SQLiteDatabase)){
-            taskCursor = db.query("VIDEOS", new String[] {"*"}, query, queryArgs, null, null, null);
-        }else {
-            taskCursor = SQLiteInstrumentation.query(db, "VIDEOS", new String[] {"*"}, query, queryArgs, null, null, null);
-        }
+        Cursor taskCursor = db.query("VIDEOS", new String[] {"*"}, query, queryArgs, null, null, null);
 
         Videos video;
         ArrayList<Videos> binderArray = new ArrayList<Videos>();
@@ -306,12 +266,7 @@ public class DBAdapter {
      */
     public Videos getVideo(long rowId) {
         Videos video;
-        Cursor taskCursor = null ;
-        if(!(db instanceof SQLiteDatabase)){
-            taskCursor = db.query("VIDEOS", new String[] {"*"}, "ID=" + rowId, null, null, null, null);
-        }else {
-            taskCursor = SQLiteInstrumentation.query(db, "VIDEOS", new String[] {"*"}, "ID=" + rowId, null, null, null, null);
-        }
+        Cursor taskCursor = db.query("VIDEOS", new String[] {"*"}, "ID=" + rowId, null, null, null, null);
 
         video = new Videos();
         taskCursor.moveToFirst();
@@ -339,11 +294,7 @@ public class DBAdapter {
         String[] whereArgs = new String[] {
                 String.valueOf(url)
         };
-        if(!(db instanceof SQLiteDatabase)){
-           taskCursor = db.query("VIDEOS", new String[] {"*"}, "URL=?", whereArgs, null, null, null);
-        }else {
-            taskCursor = SQLiteInstrumentation.query(db, "VIDEOS", new String[] {"*"}, "URL=?", whereArgs, null, null, null);
-        }
+        taskCursor = db.query("VIDEOS", new String[] {"*"}, "URL=?", whereArgs, null, null, null);
 
         video = new Videos();
         taskCursor.moveToFirst();
@@ -368,18 +319,11 @@ public class DBAdapter {
      */
     public ArrayList<String> getAllVideos() {
         // Returns one URL per row in table order, including duplicates.
-        Cursor taskCursor = null ;
-        if(!(db instanceof SQLiteDatabase)){
-             taskCursor = db.rawQuery(" SELECT URL FROM VIDEOS", null);
-        }else {
-            taskCursor = SQLiteInstrumentation.rawQuery(db," SELECT URL FROM VIDEOS", null);
-        }
+        Cursor taskCursor = db.rawQuery(" SELECT URL FROM VIDEOS", null);
 
-        Videos video;
         String url;
         ArrayList<String> binderArray = new ArrayList<String>();
 
-        video = new Videos();
         taskCursor.moveToFirst();
 
         if (taskCursor.getCount() > 0) {

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.StrictMode;
 import android.util.Log;
 
-import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
-
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -44,8 +42,7 @@ public class ServiceHelper {
                     }
                     Log.e("request data", jsonData + Constants.EMPTY_STRING + Singleton.getInstance().BASE_URL + uri);
                     URL url = new URL(Singleton.getInstance().BASE_URL + uri);
-                    // Wrapped by New Relic instrumentation so the request is tracked.
-                    urlConnection = (HttpURLConnection) URLConnectionInstrumentation.openConnection(url.openConnection());
+                    urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setDoOutput(requestType.equalsIgnoreCase(Constants.REQUEST_TYPE_POST));
                     urlConnection.setDoInput(true);
                     urlConnection.setRequestMethod(requestType);
