@@ -2,6 +2,7 @@ package com.ralneren.g3production.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,8 +64,7 @@ public class GridIconAdapter extends BaseAdapter {
 		addMenuLogo(data[position],txtView);
 		// Padding is in raw pixels here, not dp.
 		txtView.setPaddingRelative(50, 0, 0, 0);
-		// Unit 2 is scaled pixels, so this is 20sp.
-		txtView.setTextSize(2,20f);
+		txtView.setTextSize(TypedValue.COMPLEX_UNIT_SP,20f);
 		txtView.setTextColor(Color.BLACK);
 		txtView.setText(this.data[position]);
 		txtView.setGravity(Gravity.CENTER);

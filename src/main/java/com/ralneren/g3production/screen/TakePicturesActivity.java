@@ -581,7 +581,7 @@ public class TakePicturesActivity extends BaseActivity implements
 	}
 
 	private boolean checkMultiplePermissions() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			List<String> permissionsNeeded = new ArrayList<String>();
 
 			final List<String> permissionsList = new ArrayList<String>();
@@ -609,7 +609,7 @@ public class TakePicturesActivity extends BaseActivity implements
 
 	private boolean addPermission(List<String> permissionsList,
 			String permission) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// A missing permission is always queued for the request. The false return only means
 			// no rationale is to be shown.
 			if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
@@ -739,7 +739,7 @@ public class TakePicturesActivity extends BaseActivity implements
 				imagegrid.setAdapter(imageAdapter);
 			} else {
 				// Permission Denied
-				if (Build.VERSION.SDK_INT >= 23) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					Toast.makeText(
 							getApplicationContext(),
 							"You cannot run without Camera and Storage Permissions.\nRelaunch or allow permissions in Applications Settings",

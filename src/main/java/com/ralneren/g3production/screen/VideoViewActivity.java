@@ -94,22 +94,22 @@ public class VideoViewActivity extends BaseActivity {
 				String errorString = "";
 				switch(what)
 				{
-					case 100: errorString = "Cannot connect to video path";
+					case MediaPlayer.MEDIA_ERROR_SERVER_DIED: errorString = "Cannot connect to video path";
 					break;
-					case 1: errorString = "Invalid Video Type";
+					case MediaPlayer.MEDIA_ERROR_UNKNOWN: errorString = "Invalid Video Type";
 					break;
 				}
 				
 				// the extra code, when known, overrides the message
 				switch(extra)
 				{
-					case -110: errorString = "Connection time out";
+					case MediaPlayer.MEDIA_ERROR_TIMED_OUT: errorString = "Connection time out";
 					break;
-					case -1004: errorString = "Invalid Video Type";
+					case MediaPlayer.MEDIA_ERROR_IO: errorString = "Invalid Video Type";
 					break;
-					case -1007: errorString = "Cannot connect to video path";
+					case MediaPlayer.MEDIA_ERROR_MALFORMED: errorString = "Cannot connect to video path";
 					break;
-					case -1010: errorString = "Invalid Video File format";
+					case MediaPlayer.MEDIA_ERROR_UNSUPPORTED: errorString = "Invalid Video File format";
 					break;
 			
 				}

@@ -58,7 +58,7 @@ public class ServiceHelper {
                     }
                     StringBuilder sb = new StringBuilder();
                     // Only status 200 is read; any other code logs its message and ends in null.
-                    if (urlConnection.getResponseCode() == 200) {
+                    if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStreamReader inputStreamReader = new InputStreamReader(urlConnection.getInputStream());
                         BufferedReader in = new BufferedReader(inputStreamReader);
                         String mjsonString;

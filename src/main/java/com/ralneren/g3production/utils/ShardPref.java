@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 public class ShardPref {
     public void setCheckValue(Context context, Boolean isCheckAll) {
-        // Mode 0 is MODE_PRIVATE. Each value has its own preferences file.
-        SharedPreferences preferences = context.getSharedPreferences("CHECKVALUE", 0);
+        // Each value has its own preferences file.
+        SharedPreferences preferences = context.getSharedPreferences("CHECKVALUE", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("CHECK", isCheckAll);
         // commit writes synchronously, so a following getCheckValue sees the new value.
@@ -14,20 +14,20 @@ public class ShardPref {
     }
 
     public boolean getCheckValue(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("CHECKVALUE", 0);
+        SharedPreferences preferences = context.getSharedPreferences("CHECKVALUE", Context.MODE_PRIVATE);
         // Returns false until a value has been saved.
         return preferences.getBoolean("CHECK", false);
     }
 
     public void setClockIn(Context context, int value) {
-        SharedPreferences preferences = context.getSharedPreferences("CLOCKINVALUE", 0);
+        SharedPreferences preferences = context.getSharedPreferences("CLOCKINVALUE", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("CLOCKINVALUE", value);
         editor.commit();
     }
 
     public int getClockIn(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("CLOCKINVALUE", 0);
+        SharedPreferences preferences = context.getSharedPreferences("CLOCKINVALUE", Context.MODE_PRIVATE);
         // Returns 0 until a value has been saved.
         int value = preferences.getInt("CLOCKINVALUE", 0);
         return value;

@@ -13,7 +13,7 @@ public class Utilities {
     public static Uri getUri(Context context, File fileName) {
         // Records the path before the branch, so it is set on either API level.
         Constants.FileProvider_path = fileName.getPath();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match the provider declared in the manifest, for example
             // "com.app" becomes "com.app.provider".
             return FileProvider.getUriForFile(context, context.getPackageName() + ".provider",
