@@ -43,10 +43,9 @@ final class p implements Flushable
   private void a()
     throws IOException
   {
-    OutputStream stream = this.d;
-    if (stream == null)
+    if (this.d == null)
       throw new q();
-    stream.write(this.a, 0, this.c);
+    this.d.write(this.a, 0, this.c);
     // If the write throws, c is left unchanged.
     this.c = 0;
   }
@@ -119,9 +118,7 @@ final class p implements Flushable
 
   public static int f(int fieldNumber, int value)
   {
-    int tagSize = a(fieldNumber);
-    int encoded = e(value);
-    return tagSize + c(encoded);
+    return a(fieldNumber) + c(e(value));
   }
 
   public static int a(int fieldNumber)
@@ -167,21 +164,19 @@ final class p implements Flushable
     // streamed.
     int written = this.b - this.c;
     bytes.a(this.a, 0, this.c, written);
-    int offset = written + 0;
     int remaining = size - written;
     this.c = this.b;
     a();
     if (remaining <= this.b)
     {
-      bytes.a(this.a, offset, 0, remaining);
+      bytes.a(this.a, written, 0, remaining);
       this.c = remaining;
       return;
     }
     // Too large for the buffer: stream the rest straight to the output
     InputStream input = bytes.b();
-    long skip = offset;
     // Skip past the bytes already copied.
-    if (skip != input.skip(skip))
+    if (written != input.skip(written))
       throw new IllegalStateException("Skip failed.");
     while (remaining > 0)
     {
@@ -230,11 +225,10 @@ final class p implements Flushable
   private void d(int value)
     throws IOException
   {
-    byte byteValue = (byte)value;
     // Write out only when full, so the index never passes b.
     if (this.c == this.b)
       a();
-    this.a[this.c++] = byteValue;
+    this.a[this.c++] = (byte) value;
   }
 
   public final void a(byte[] bytes)
@@ -249,19 +243,18 @@ final class p implements Flushable
     }
     int written = this.b - this.c;
     System.arraycopy(bytes, 0, this.a, this.c, written);
-    int offset = written + 0;
     int remaining = length - written;
     this.c = this.b;
     a();
     if (remaining <= this.b)
     {
-      System.arraycopy(bytes, offset, this.a, 0, remaining);
+      System.arraycopy(bytes, written, this.a, 0, remaining);
       this.c = remaining;
       return;
     }
     // A remainder larger than the buffer bypasses it. The buffer is empty at this point, so byte
     // order holds.
-    this.d.write(bytes, offset, remaining);
+    this.d.write(bytes, written, remaining);
   }
 
   public final void b(int value)
@@ -281,8 +274,7 @@ final class p implements Flushable
     throws IOException
   {
     g(fieldNumber, 0);
-    int encoded = e(value);
-    b(encoded);
+    b(e(value));
   }
 
   public final void a(int fieldNumber, String value)

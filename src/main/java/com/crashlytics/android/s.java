@@ -17,7 +17,6 @@ final class s
     // The result is true only when report.d().a() holds and Crashlytics.m() returns false.
     if (report.d().a())
     {
-      Crashlytics crashlytics = this.a;
       result = !Crashlytics.m();
     }
     else

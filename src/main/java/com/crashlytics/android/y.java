@@ -18,7 +18,6 @@ final class y
   @Override
   public final void onClick(DialogInterface dialog, int which)
   {
-    Crashlytics crashlytics = this.b;
     // Sets the static flag before passing true to the callback and dismissing.
     Crashlytics.a(true);
     this.a.a(true);

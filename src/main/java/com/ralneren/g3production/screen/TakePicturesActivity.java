@@ -97,8 +97,7 @@ public class TakePicturesActivity extends BaseActivity implements
 		currentPage = 1;
 		mSelectedImages.clear();
 		if (getIntent().hasExtra("PROJECT")) {
-			parcelObject = (IntentParcelable) getIntent().getParcelableExtra(
-					"PROJECT");
+			parcelObject = getIntent().getParcelableExtra("PROJECT");
 			employeeImage.setTag(parcelObject.getEmployeeImage());
 			EmployeeImage image = new EmployeeImage(employeeImage, this);
 			image.execute();
@@ -688,18 +687,13 @@ public class TakePicturesActivity extends BaseActivity implements
 				Images.Media._ID, };
 
 		final Uri imageURI = Images.Media.EXTERNAL_CONTENT_URI;
-		try {
-
-			if (imageURI != null) {
-				Cursor cur = getContentResolver().query(imageURI, PROJECTION,
-						null, null, null);
-				if (cur != null) {
-					cur.moveToLast();
-					cur.close();
-				}
+		if (imageURI != null) {
+			Cursor cur = getContentResolver().query(imageURI, PROJECTION,
+					null, null, null);
+			if (cur != null) {
+				cur.moveToLast();
+				cur.close();
 			}
-		} catch (Throwable t) {
-			throw t;
 		}
 	}
 

@@ -29,7 +29,6 @@ public class ShardPref {
     public int getClockIn(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("CLOCKINVALUE", Context.MODE_PRIVATE);
         // Returns 0 until a value has been saved.
-        int value = preferences.getInt("CLOCKINVALUE", 0);
-        return value;
+        return preferences.getInt("CLOCKINVALUE", 0);
     }
 }
